@@ -176,6 +176,14 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             titl3 = (TextView) itemV.findViewById(R.id.cell_title3);
             titl4 = (TextView) itemV.findViewById(R.id.cell_title4);
             mainTitle2 = (TextView) itemV.findViewById(R.id.maintitle2);
+            itemV.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mItemClickListener != null) {
+                        mItemClickListener.onItemClick_content(getAdapterPosition());
+                    }
+                }
+            });
 
         }
     }
