@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         mFragmennts= new Fragment[]{newFragment, newFragment2};
         mFramentIndex=0;
         getSupportFragmentManager().beginTransaction().replace(R.id.mainview,newFragment).show(newFragment).commit();
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }
     private BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener

@@ -170,12 +170,12 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NormalHolder(View itemV) {
             super(itemV);
-            mainTitle1 = (TextView) itemV.findViewById(R.id.maintitle1);
-            titl1 = (TextView) itemV.findViewById(R.id.cell_title1);
-            titl2 = (TextView) itemV.findViewById(R.id.cell_title2);
-            titl3 = (TextView) itemV.findViewById(R.id.cell_title3);
-            titl4 = (TextView) itemV.findViewById(R.id.cell_title4);
-            mainTitle2 = (TextView) itemV.findViewById(R.id.maintitle2);
+            mainTitle1 = itemV.findViewById(R.id.maintitle1);
+            titl1 = itemV.findViewById(R.id.cell_title1);
+            titl2 = itemV.findViewById(R.id.cell_title2);
+            titl3 = itemV.findViewById(R.id.cell_title3);
+            titl4 = itemV.findViewById(R.id.cell_title4);
+            mainTitle2 = itemV.findViewById(R.id.maintitle2);
             itemV.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -192,7 +192,7 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private TextView tips;
         public FootHolder(View view) {
             super(view);
-            tips = (TextView) view.findViewById(R.id.tips);
+            tips = view.findViewById(R.id.tips);
         }
     }
 
