@@ -59,11 +59,9 @@ public class BaseApplicatiom extends Application {
      */
     public String getChannel() {
         String channel="";
-        PackageManager pm;
         ApplicationInfo ai = null;
-        pm = getPackageManager();
         try {
-            ai = pm.getApplicationInfo(this.getPackageName(),
+            ai = getPackageManager().getApplicationInfo(this.getPackageName(),
                     PackageManager.GET_META_DATA);
             if(ai!=null)
                 channel =ai.metaData.getString("MTA_CHANNEL","");
@@ -125,7 +123,6 @@ public class BaseApplicatiom extends Application {
             return;
         }
         mGloabData.put(key,value);
-        return;
 
     }
 

@@ -52,7 +52,6 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        int num=mFramentIndex;
     }
     /**
      * Reselecting the current tab does nothing, which avoids a redundant replace. The index is
