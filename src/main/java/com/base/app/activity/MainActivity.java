@@ -17,12 +17,12 @@ import com.base.app.fragment.FirstFragment;
 import com.base.app.fragment.SecondFragment;
 
 /**
- * Two-tab host. mFramentIndex is the index into mFragmennts of the fragment shown in
+ * Two-tab host. mFragmentIndex is the index into mFragments of the fragment shown in
  * R.id.mainview: 0 for the first tab, 1 for the second.
  */
 public class MainActivity extends AppCompatActivity {
-    private Fragment[] mFragmennts= new Fragment[0];
-    private int mFramentIndex=0;
+    private Fragment[] mFragments= new Fragment[0];
+    private int mFragmentIndex=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,15 +35,15 @@ public class MainActivity extends AppCompatActivity {
         super.onPostResume();
     }
     /**
-     * Title comes from mFramentIndex: 0 gives 首页, anything else gives 设置. It is shown in white
+     * Title comes from mFragmentIndex: 0 gives 首页, anything else gives 设置. It is shown in white
      * through an HTML font tag.
      */
     void setTitle(){
         ActionBar ac=getSupportActionBar();
         String title="首页";
-        if(mFramentIndex==1){
+        if(mFragmentIndex==1){
             title="设置";
-        }else if(mFramentIndex==2){
+        }else if(mFragmentIndex==2){
             title="设置";
         }
         ac.setTitle(Html.fromHtml("<font color=\"#ffffff\">"+ title +"</font>"));
@@ -58,26 +58,26 @@ public class MainActivity extends AppCompatActivity {
      * updated before the replace and setTitle because both read it.
      */
     private void switchFragment(int index){
-        if(index==mFramentIndex){
+        if(index==mFragmentIndex){
             return;
         }
-        mFramentIndex=index;
+        mFragmentIndex=index;
         FragmentManager fm= getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.replace(R.id.mainview,mFragmennts[mFramentIndex]);
+        transaction.replace(R.id.mainview,mFragments[mFragmentIndex]);
         transaction.commit();
         setTitle();
     }
     /**
      * Both fragment instances are created once and reused on every switch. The listener is
-     * attached only after mFragmennts is filled, because switchFragment indexes into it.
+     * attached only after mFragments is filled, because switchFragment indexes into it.
      */
     private void initFragment() {
-        FirstFragment newFragment = new FirstFragment();
-        SecondFragment newFragment2 = new SecondFragment();
-        mFragmennts= new Fragment[]{newFragment, newFragment2};
-        mFramentIndex=0;
-        getSupportFragmentManager().beginTransaction().replace(R.id.mainview,newFragment).show(newFragment).commit();
+        FirstFragment firstFragment = new FirstFragment();
+        SecondFragment secondFragment = new SecondFragment();
+        mFragments= new Fragment[]{firstFragment, secondFragment};
+        mFragmentIndex=0;
+        getSupportFragmentManager().beginTransaction().replace(R.id.mainview,firstFragment).show(firstFragment).commit();
         BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
     }

@@ -105,43 +105,43 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 String strName = bean.getStrSubTitle1();
                 String strCate = bean.getStrSubTitle2();
-                String strgguige =bean.getStrSubTitle3();
+                String strGuige =bean.getStrSubTitle3();
                 String strsubprice =bean.getStrSubTitle4();
                 String strHebei =bean.getStrMainTitle();
 
                 String strShanXi  = bean.getStrMainTitle2();
 
-                NormalHolder holder2= (NormalHolder) holder;
+                NormalHolder normalHolder= (NormalHolder) holder;
 
-                holder2.titl1.setText(strName);
-                holder2.titl2.setText(strCate);
-                holder2.titl3.setText(strgguige);
-                holder2.titl4.setText(strsubprice);
-                holder2.mainTitle1.setText(strHebei);
-                holder2.mainTitle2.setText(strShanXi);
+                normalHolder.titl1.setText(strName);
+                normalHolder.titl2.setText(strCate);
+                normalHolder.titl3.setText(strGuige);
+                normalHolder.titl4.setText(strsubprice);
+                normalHolder.mainTitle1.setText(strHebei);
+                normalHolder.mainTitle2.setText(strShanXi);
 
 
                 // Visibility is set in both branches because holders are recycled. Only an exact
                 // "" hides mainTitle1; null keeps it visible.
                 if(strHebei!=null&&strHebei.equals("")){
-                    holder2.mainTitle1.setVisibility(View.GONE);
+                    normalHolder.mainTitle1.setVisibility(View.GONE);
                 }else {
-                    holder2.mainTitle1.setVisibility(View.VISIBLE);
+                    normalHolder.mainTitle1.setVisibility(View.VISIBLE);
                 }
             }
 
         }else{
-            FootHolder holder2= (FootHolder) holder;
-            holder2.tips.setVisibility(View.VISIBLE);
+            FootHolder footHolder= (FootHolder) holder;
+            footHolder.tips.setVisibility(View.VISIBLE);
             if (hasMore) {
                 fadeTips=false;
                 // With hasMore and no data, the footer text is not set here.
                 if (datas.size() > 0) {
-                    holder2.tips.setText("正在加载更多...");
+                    footHolder.tips.setText("正在加载更多...");
                 }
             } else {
                 if(datas.size()>0){
-                    holder2.tips.setText("没有更多数据了");
+                    footHolder.tips.setText("没有更多数据了");
                     // After 500 ms on the main looper, fadeTips turns true and hasMore resets to
                     // true, so the next footer bind shows the loading text again.
                     mHandler.postDelayed(new Runnable() {
