@@ -166,7 +166,7 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
     class NormalHolder extends RecyclerView.ViewHolder {
 
-        private TextView titl5,titl1,titl2,titl3,titl4,mainTitle1,mainTitle2;
+        private TextView titl1,titl2,titl3,titl4,mainTitle1,mainTitle2;
 
         public NormalHolder(View itemV) {
             super(itemV);
